@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class CoroutineJobKt {
+    @NotNull
+    public static final CoroutineJob requireJob(@NotNull CoroutineContext context) {
+        CoroutineJob job = context.get(CoroutineJob.KEY);
+        if (job != null) {
+            return job;
+        } else {
+            throw new IllegalStateException("Current context doesn't contain Job in it: " + context);
+        }
+    }
+
+    public static final void ensureActive(@NotNull CoroutineJob job) {
+        if (!job.isActive()) {
+            // Throws the job's own cancellation exception, so the caller sees the job's cause.
+            throw job.getCancellationException();
+        }
+    }
+
+    /**
+     * A context without a job is never treated as cancelled, and this returns normally.
+     */
+    public static final void ensureActive(@NotNull CoroutineContext context) {
+        CoroutineJob job = context.get(CoroutineJob.KEY);
+        if (job != null) {
+            CoroutineJobs.ensureActive(job);
+        }
+    }
+
+    /**
+     * Does nothing when the context carries no job.
+     */
+    public static final void cancelContext(@NotNull CoroutineContext context, @Nullable CancellationException cause) {
+        CoroutineJob job = context.get(CoroutineJob.KEY);
+        if (job != null) {
+            job.cancel(cause);
+        }
+    }
+
+    /**
+     * Bit 0 of i set means the cause was omitted, and null is passed instead. The last argument is
+     * unused.
+     */
+    public static void cancelContext$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object o) {
+        CoroutineJobs.cancelContext(coroutineContext, (i & 1) != 0 ? null : cancellationException);
+    }
+
+    @NotNull
+    public static final JobHandle attachChild(@NotNull CoroutineJob job, @NotNull JobHandle child) {
+        // Returns the handle that invokeOnCompletion gives for the handler built from job and
+        // child.
+        return job.invokeOnCompletion(new DisposeOnCompletionHandler(job, child));
+    }
+
+    @NotNull
+    public static final CompletableCoroutineJob wrapJob(@Nullable CoroutineJob job) {
+        return new CoroutineJobImpl(job);
+    }
+
+    /**
+     * Same mask rule as above: bit 0 set means no parent, and null is wrapped.
+     */
+    public static CompletableCoroutineJob wrapJobDefault(CoroutineJob parent, int i, Object obj) {
+        return CoroutineJobs.wrapJob((i & 1) != 0 ? null : parent);
+    }
+}
