@@ -31,7 +31,7 @@ public final class CoroutineJobKt {
     public static final void ensureActive(@NotNull CoroutineContext context) {
         CoroutineJob job = context.get(CoroutineJob.KEY);
         if (job != null) {
-            CoroutineJobs.ensureActive(job);
+            CoroutineJobKt.ensureActive(job);
         }
     }
 
@@ -50,7 +50,7 @@ public final class CoroutineJobKt {
      * unused.
      */
     public static void cancelContext$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object o) {
-        CoroutineJobs.cancelContext(coroutineContext, (i & 1) != 0 ? null : cancellationException);
+        CoroutineJobKt.cancelContext(coroutineContext, (i & 1) != 0 ? null : cancellationException);
     }
 
     @NotNull
@@ -69,6 +69,6 @@ public final class CoroutineJobKt {
      * Same mask rule as above: bit 0 set means no parent, and null is wrapped.
      */
     public static CompletableCoroutineJob wrapJobDefault(CoroutineJob parent, int i, Object obj) {
-        return CoroutineJobs.wrapJob((i & 1) != 0 ? null : parent);
+        return CoroutineJobKt.wrapJob((i & 1) != 0 ? null : parent);
     }
 }

@@ -94,9 +94,9 @@ class HomeFragment : LayoutBaseFragment() {
 
     private fun initBinding() {
         binding = FragmentHomeBinding.bind(rootView)
-        binding.mapView.onCreate(savedState)
-        mapView = binding.mapView
-        aMap = binding.mapView.map
+        binding.naviView.onCreate(savedState)
+        mapView = binding.naviView
+        aMap = binding.naviView.map
         setupMap()
         updatePermissionView()
         checkTimeAndUpdateView()
@@ -104,10 +104,10 @@ class HomeFragment : LayoutBaseFragment() {
 
     private fun updatePermissionView() {
         if (LoginState.isLoggedIn()) {
-            binding.permissionTips.root.gone()
+            binding.layoutNoPermission.root.gone()
         } else {
-            binding.permissionTips.root.show()
-            binding.permissionTips.root.findViewById<BLTextView>(R.id.tvOpenPermission).gone()
+            binding.layoutNoPermission.root.show()
+            binding.layoutNoPermission.root.findViewById<BLTextView>(R.id.tvOpenPermission)?.gone()
         }
     }
 
@@ -119,36 +119,36 @@ class HomeFragment : LayoutBaseFragment() {
 
     private fun initClick() {
 
-        binding.locationButton.setOnClickListener {
+        binding.btnLocation.setOnClickListener {
             Tracker.track(TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""))
             if (!checkLoggedIn()) return@setOnClickListener
             locateCurrent()
         }
-        binding.kefuButton.onClick {
+        binding.btnKefu.onClick {
             OnlineCustomerServiceWebViewActivity.startActivity(
                 requireContext()
             )
         }
-        binding.zoomInButton.setOnClickListener {
+        binding.btnZoomIn.setOnClickListener {
             Tracker.track(TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""))
             aMap?.moveCamera(CameraUpdateFactory.zoomIn())
         }
-        binding.zoomOutButton.setOnClickListener {
+        binding.btnZoomOut.setOnClickListener {
             Tracker.track(TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""))
             aMap?.moveCamera(CameraUpdateFactory.zoomOut())
         }
-        binding.searchIcon.setOnClickListener {
+        binding.ivSearch.setOnClickListener {
             Tracker.track(TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""))
             Tracker.track(TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""))
             if (!checkLoggedIn()) return@setOnClickListener
             ARouter.getInstance().build(TextUtil.decode("")).navigation()
             }
-        binding.errorTimeText.onClick {
+        binding.tvErrorTime.onClick {
             needsTimeCheck = true
             val intent = Intent(TextUtil.decode(""))
             startActivity(intent)
         }
-        binding.mapSwitchIcon.onClick {
+        binding.ivMapSwitch.onClick {
             if (aMap?.mapType == AMap.MAP_TYPE_NORMAL) {
                 aMap?.mapType = AMap.MAP_TYPE_SATELLITE
             } else {
@@ -156,15 +156,15 @@ class HomeFragment : LayoutBaseFragment() {
             }
             MapPrefs.save(TextUtil.decode(""), aMap?.mapType ?: AMap.MAP_TYPE_NORMAL)
         }
-        binding.busSwitchIcon.onClick {
+        binding.ivBusSwitch.onClick {
             Tracker.track(TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""))
             Navigator.postInt(TextUtil.decode(""), 794)
         }
-        binding.footprintIcon.onClick {
+        binding.ivFootprint.onClick {
             Tracker.track(TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""))
             Navigator.postString(TextUtil.decode(""), TextUtil.decode(""))
         }
-        binding.gasIcon.onClick {
+        binding.ivGas.onClick {
             Tracker.track(TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""))
             Navigator.postString(TextUtil.decode(""), TextUtil.decode(""))
         }
@@ -260,7 +260,7 @@ class HomeFragment : LayoutBaseFragment() {
         showCurrentMarker()
         locateCurrent()
 
-        binding.infoText.text = "${TextUtil.decode("")}${aMap?.mapContentApprovalNumber}${TextUtil.decode(
+        binding.tvInfo.text = "${TextUtil.decode("")}${aMap?.mapContentApprovalNumber}${TextUtil.decode(
             "")}"
     }
 
@@ -287,17 +287,17 @@ class HomeFragment : LayoutBaseFragment() {
             if (TimeStore.lastCheckTime() == 0L) {
                 TimeStore.fetchTime { time ->
                     if (isOlderThanSixMonths(time)) {
-                        binding.errorTimeText.show()
+                        binding.tvErrorTime.show()
                     } else {
-                        binding.errorTimeText.gone()
+                        binding.tvErrorTime.gone()
                     }
                 }
             } else if (needsTimeCheck) {
                 needsTimeCheck = false
                 if (isOlderThanSixMonths(TimeStore.lastCheckTime())) {
-                    binding.errorTimeText.show()
+                    binding.tvErrorTime.show()
                 } else {
-                    binding.errorTimeText.gone()
+                    binding.tvErrorTime.gone()
                     setupMap()
                 }
             }

@@ -1,0 +1,17 @@
+package com.jbase.base.view.textview;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view in the regular weight of the system's sans-serif font.
+ */
+public class RegularTextView extends AppCompatTextView {
+    public RegularTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+    }
+}
