@@ -12,7 +12,7 @@ for aar in $t/aar/main/*.aar; do
   d=$t/aar-x/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -d $t/classes -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d $t/classes
   done
   [ -d "$d/res" ] || continue
   # aapt v1 reads neither <id name=.../>, nor a format on an android: attr, nor android:lStar.
@@ -25,7 +25,7 @@ for aar in $t/aar/test/*.aar; do
   [ -f "$t/aar/main/$(basename "$aar")" ] && continue
   d=$t/aar-x/test-$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
-  unzip -qqo "$d/classes.jar" -d $t/test-classes -x 'META-INF/*'
+  unzip -qo "$d/classes.jar" -d $t/test-classes
 done
 aapt package -f -m -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --auto-add-overlay --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
