@@ -266,8 +266,10 @@ class HomeFragment : LayoutBaseFragment() {
 
     private fun showCurrentMarker() {
         if (LoginState.isLoggedIn()) {
-            val latLng = LatLng(LocationHolder.current().latitude, LocationHolder.current().longitude)
-            MainHandler.postDelayed({ addLocationMarker(latLng) }, 50L)
+            MainHandler.postDelayed({
+                val latLng = LatLng(LocationHolder.current().latitude, LocationHolder.current().longitude)
+                addLocationMarker(latLng)
+            }, 50L)
         }
     }
 

@@ -103,6 +103,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun openingWithAFixMarksOnlyTheFix() {
+        signIn()
+        val fix = simulateFix("110101", 39.93, 116.41)
+        val home = open()
+        HomeScreen.idle()
+        val markers = home.map.mapScreenMarkers
+        assertTrue(markers.isNotEmpty())
+        markers.forEach { assertEquals(fix.latitude, it.position.latitude, 0.0) }
+    }
+
+    @Test
     fun locateWithAnUnknownRegionMovesButStoresNoCity() {
         signIn()
         val fix = simulateFix("999999", 30.0, 120.0)
