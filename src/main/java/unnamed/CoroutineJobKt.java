@@ -3,14 +3,18 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class CoroutineJobKt {
     @NotNull
-    public static final CoroutineJob requireJob(@NotNull CoroutineContext context) {
-        CoroutineJob job = context.get(CoroutineJob.KEY);
+    public static final Job requireJob(@NotNull CoroutineContext context) {
+        Job job = context.get(Job.Key);
         if (job != null) {
             return job;
         } else {
@@ -18,7 +22,7 @@ public final class CoroutineJobKt {
         }
     }
 
-    public static final void ensureActive(@NotNull CoroutineJob job) {
+    public static final void ensureActive(@NotNull Job job) {
         if (!job.isActive()) {
             // Throws the job's own cancellation exception, so the caller sees the job's cause.
             throw job.getCancellationException();
@@ -29,7 +33,7 @@ public final class CoroutineJobKt {
      * A context without a job is never treated as cancelled, and this returns normally.
      */
     public static final void ensureActive(@NotNull CoroutineContext context) {
-        CoroutineJob job = context.get(CoroutineJob.KEY);
+        Job job = context.get(Job.Key);
         if (job != null) {
             CoroutineJobKt.ensureActive(job);
         }
@@ -39,7 +43,7 @@ public final class CoroutineJobKt {
      * Does nothing when the context carries no job.
      */
     public static final void cancelContext(@NotNull CoroutineContext context, @Nullable CancellationException cause) {
-        CoroutineJob job = context.get(CoroutineJob.KEY);
+        Job job = context.get(Job.Key);
         if (job != null) {
             job.cancel(cause);
         }
@@ -54,21 +58,21 @@ public final class CoroutineJobKt {
     }
 
     @NotNull
-    public static final JobHandle attachChild(@NotNull CoroutineJob job, @NotNull JobHandle child) {
+    public static final DisposableHandle attachChild(@NotNull Job job, @NotNull DisposableHandle child) {
         // Returns the handle that invokeOnCompletion gives for the handler built from job and
         // child.
         return job.invokeOnCompletion(new DisposeOnCompletionHandler(job, child));
     }
 
     @NotNull
-    public static final CompletableCoroutineJob wrapJob(@Nullable CoroutineJob job) {
-        return new CoroutineJobImpl(job);
+    public static final CompletableJob wrapJob(@Nullable Job job) {
+        return JobKt.Job(job);
     }
 
     /**
      * Same mask rule as above: bit 0 set means no parent, and null is wrapped.
      */
-    public static CompletableCoroutineJob wrapJobDefault(CoroutineJob parent, int i, Object obj) {
+    public static CompletableJob wrapJobDefault(Job parent, int i, Object obj) {
         return CoroutineJobKt.wrapJob((i & 1) != 0 ? null : parent);
     }
 }

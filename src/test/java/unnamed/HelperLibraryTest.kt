@@ -53,7 +53,7 @@ class HelperLibraryTest {
         val cause = CancellationException("stop")
         parent.cancel(cause)
         assertFalse(child.isActive)
-        assertSame(cause, child.cancellationException)
+        assertSame(cause, assertThrows(CancellationException::class.java) { CoroutineJobKt.ensureActive(child) })
     }
 
     @Test
