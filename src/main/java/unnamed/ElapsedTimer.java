@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Ticker;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.concurrent.TimeUnit;
@@ -12,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 @GwtCompatible(emulated = true)
 public final class ElapsedTimer {
 
-    public final NanoTicker ticker = NanoTicker.systemTicker();
+    public final Ticker ticker = Ticker.systemTicker();
     public boolean running;
     public long accumulatedNanos;
     public long startTick;
@@ -71,7 +73,7 @@ public final class ElapsedTimer {
     @CanIgnoreReturnValue
     public ElapsedTimer start() {
         // Calling start twice without a stop fails here, so an open interval is never overwritten.
-        Checks.checkState(!running, "This stopwatch is already running.");
+        Preconditions.checkState(!running, "This stopwatch is already running.");
         running = true;
         startTick = ticker.read();
         return this;
@@ -82,7 +84,7 @@ public final class ElapsedTimer {
         // The tick is read before the state check, so the check's own cost is not counted in the
         // interval.
         final long tick = ticker.read();
-        Checks.checkState(running, "This stopwatch is already stopped.");
+        Preconditions.checkState(running, "This stopwatch is already stopped.");
         running = false;
         accumulatedNanos += tick - startTick;
         return this;
