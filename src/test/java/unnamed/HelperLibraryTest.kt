@@ -48,45 +48,45 @@ class HelperLibraryTest {
 
     @Test
     fun wrappedJobIsCancelledWithItsParent() {
-        val parent = CoroutineJobKt.wrapJob(null)
-        val child = CoroutineJobKt.wrapJob(parent)
+        val parent = CoroutineJobs.wrapJob(null)
+        val child = CoroutineJobs.wrapJob(parent)
         val cause = CancellationException("stop")
         parent.cancel(cause)
         assertFalse(child.isActive)
-        assertSame(cause, assertThrows(CancellationException::class.java) { CoroutineJobKt.ensureActive(child) })
+        assertSame(cause, assertThrows(CancellationException::class.java) { CoroutineJobs.ensureActive(child) })
     }
 
     @Test
     fun ensureActiveThrowsTheJobsCause() {
-        CoroutineJobKt.ensureActive(EmptyCoroutineContext)
-        val job = CoroutineJobKt.wrapJob(null)
-        CoroutineJobKt.ensureActive(job)
+        CoroutineJobs.ensureActive(EmptyCoroutineContext)
+        val job = CoroutineJobs.wrapJob(null)
+        CoroutineJobs.ensureActive(job)
         val cause = CancellationException("stop")
-        CoroutineJobKt.cancelContext(job, cause)
-        assertSame(cause, assertThrows(CancellationException::class.java) { CoroutineJobKt.ensureActive(job) })
+        CoroutineJobs.cancelContext(job, cause)
+        assertSame(cause, assertThrows(CancellationException::class.java) { CoroutineJobs.ensureActive(job) })
     }
 
     @Test
     fun requireJobNeedsAJobInTheContext() {
-        val job = CoroutineJobKt.wrapJob(null)
-        assertSame(job, CoroutineJobKt.requireJob(EmptyCoroutineContext + job))
-        assertThrows(IllegalStateException::class.java) { CoroutineJobKt.requireJob(EmptyCoroutineContext) }
+        val job = CoroutineJobs.wrapJob(null)
+        assertSame(job, CoroutineJobs.requireJob(EmptyCoroutineContext + job))
+        assertThrows(IllegalStateException::class.java) { CoroutineJobs.requireJob(EmptyCoroutineContext) }
     }
 
     @Test
     fun attachedChildIsDisposedWhenTheJobCompletes() {
-        val job = CoroutineJobKt.wrapJob(null)
+        val job = CoroutineJobs.wrapJob(null)
         var disposed = 0
         var detachedDisposed = 0
-        CoroutineJobKt.attachChild(job) { disposed++ }
-        CoroutineJobKt.attachChild(job) { detachedDisposed++ }.dispose()
-        CoroutineJobKt.`cancelContext$default`(job, null, 1, null)
+        CoroutineJobs.attachChild(job) { disposed++ }
+        CoroutineJobs.attachChild(job) { detachedDisposed++ }.dispose()
+        CoroutineJobs.cancelContextDefault(job, null, 1, null)
         job.cancel(null)
         assertEquals(1, disposed)
         assertEquals(0, detachedDisposed)
         assertFalse(job.isActive)
         // On a job that has completed already, the child is disposed at once.
-        CoroutineJobKt.attachChild(job) { disposed++ }
+        CoroutineJobs.attachChild(job) { disposed++ }
         assertEquals(2, disposed)
     }
 

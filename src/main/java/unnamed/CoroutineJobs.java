@@ -11,7 +11,7 @@ import kotlinx.coroutines.JobKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class CoroutineJobKt {
+public final class CoroutineJobs {
     @NotNull
     public static final Job requireJob(@NotNull CoroutineContext context) {
         Job job = context.get(Job.Key);
@@ -35,7 +35,7 @@ public final class CoroutineJobKt {
     public static final void ensureActive(@NotNull CoroutineContext context) {
         Job job = context.get(Job.Key);
         if (job != null) {
-            CoroutineJobKt.ensureActive(job);
+            CoroutineJobs.ensureActive(job);
         }
     }
 
@@ -50,11 +50,11 @@ public final class CoroutineJobKt {
     }
 
     /**
-     * Bit 0 of i set means the cause was omitted, and null is passed instead. The last argument is
-     * unused.
+     * Bit 0 of mask set means the cause was omitted, and null is passed instead. The last argument
+     * is unused.
      */
-    public static void cancelContext$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object o) {
-        CoroutineJobKt.cancelContext(coroutineContext, (i & 1) != 0 ? null : cancellationException);
+    public static void cancelContextDefault(CoroutineContext context, CancellationException cause, int mask, Object unused) {
+        CoroutineJobs.cancelContext(context, (mask & 1) != 0 ? null : cause);
     }
 
     @NotNull
@@ -72,7 +72,7 @@ public final class CoroutineJobKt {
     /**
      * Same mask rule as above: bit 0 set means no parent, and null is wrapped.
      */
-    public static CompletableJob wrapJobDefault(Job parent, int i, Object obj) {
-        return CoroutineJobKt.wrapJob((i & 1) != 0 ? null : parent);
+    public static CompletableJob wrapJobDefault(Job parent, int mask, Object unused) {
+        return CoroutineJobs.wrapJob((mask & 1) != 0 ? null : parent);
     }
 }
