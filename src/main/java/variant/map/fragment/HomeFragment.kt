@@ -142,7 +142,7 @@ class HomeFragment : LayoutBaseFragment() {
             Tracker.track(TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""), TextUtil.decode(""))
             if (!checkLoggedIn()) return@setOnClickListener
             ARouter.getInstance().build(TextUtil.decode("")).navigation()
-            }
+        }
         binding.tvErrorTime.onClick {
             needsTimeCheck = true
             val intent = Intent(TextUtil.decode(""))
@@ -260,8 +260,7 @@ class HomeFragment : LayoutBaseFragment() {
         showCurrentMarker()
         locateCurrent()
 
-        binding.tvInfo.text = "${TextUtil.decode("")}${aMap?.mapContentApprovalNumber}${TextUtil.decode(
-            "")}"
+        binding.tvInfo.text = "${TextUtil.decode("")}${aMap?.mapContentApprovalNumber}${TextUtil.decode("")}"
     }
 
     private fun showCurrentMarker() {
